@@ -1,0 +1,19 @@
+// Stand-in of the Bukkit API (not the real one).
+package org.bukkit;
+
+public class Location {
+
+	private final World world;
+	private final double x, y, z;
+
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Chunk getChunk() {
+		return world.getChunkAt((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);
+	}
+}
