@@ -14,10 +14,6 @@ public class PlayerInventory {
 		return items[heldItemSlot];
 	}
 
-	public int getHeldItemSlot() {
-		return heldItemSlot;
-	}
-
 	public void setHeldItemSlot(int slot) {
 		heldItemSlot = slot;
 	}

@@ -65,8 +65,9 @@ public class CraftServer extends Server {
 		} else if (words[0].equals("hold")) {
 			// Fired before the held slot changes.
 			Player player = player(words[1]);
-			getPluginManager().callEvent(new PlayerItemHeldEvent(player, Integer.parseInt(words[2])));
-			player.getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
+			int slot = Integer.parseInt(words[2]);
+			getPluginManager().callEvent(new PlayerItemHeldEvent(player, slot));
+			player.getInventory().setHeldItemSlot(slot);
 		} else if (words[0].equals("click")) {
 			getPluginManager().callEvent(new InventoryClickEvent(player(words[1])));
 		} else if (words[0].equals("inv")) {
