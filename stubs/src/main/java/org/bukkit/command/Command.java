@@ -3,12 +3,11 @@ package org.bukkit.command;
 
 public class Command {
 
-	public final String name, usage;
+	public final String usage;
 	public CommandExecutor executor;
 	public TabCompleter tabCompleter;
 
-	public Command(String name, String usage) {
-		this.name = name;
+	public Command(String usage) {
 		this.usage = usage;
 	}
 

@@ -45,9 +45,8 @@ public class CraftServer extends Server {
 
 	public void run(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
-		String[] rest = Arrays.copyOfRange(words, 1, words.length);
 		if (words[0].equals("join")) {
-			HashSet<String> permissions = new HashSet<String>(Arrays.asList(rest).subList(1, rest.length));
+			HashSet<String> permissions = new HashSet<String>(Arrays.asList(words).subList(2, words.length));
 			players.put(words[1], new Player(words[1], permissions, new Location(world, 0, 64, 0)));
 		} else if (words[0].equals("setblock")) {
 			int x = Integer.parseInt(words[1]), z = Integer.parseInt(words[3]);
@@ -87,10 +86,11 @@ public class CraftServer extends Server {
 	}
 
 	private Player player(String name) {
-		if (getPlayer(name) == null) {
+		Player player = getPlayer(name);
+		if (player == null) {
 			throw new IllegalArgumentException("No player named " + name);
 		}
-		return getPlayer(name);
+		return player;
 	}
 
 	// Runs a command of the plug-in; when its executor returns false the sender gets the usage.

@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
 			Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description
 					.get("commands");
 			for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
-				commands.put(command.getKey(), new Command(command.getKey(), (String) command.getValue().get("usage")));
+				commands.put(command.getKey(), new Command((String) command.getValue().get("usage")));
 			}
 			configFile = new File(Bukkit.getServer().folder, "plugins/" + description.get("name") + "/config.yml");
 			config = new FileConfiguration(configFile.exists() ? read(configFile.toURI().toURL()) : null,
