@@ -66,7 +66,7 @@ public class BlockFinderTest {
 		assertTrue(help.contains("[CONSOLE] chat: §7----- §cBlock§4Finder §7-----\n[CONSOLE] chat: " + HELP
 				+ "\n[CONSOLE] chat: §7Level 1 searches your chunk, level 2 the 3x3 chunks around it."));
 		assertTrue(run("blockfinder take Steve STONE 1").contains(HELP));
-		assertTrue(run("blockfinder give Steve STONE 1 2 3").contains(HELP));
+		assertTrue(run("blockfinder give Steve STONE 1 2").contains(HELP));
 		run("join Alex");
 		String denied = run("as Alex blockfinder");
 		assertTrue(denied.contains("[Alex] chat: " + NO_PERMISSION));

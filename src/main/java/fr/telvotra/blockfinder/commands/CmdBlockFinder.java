@@ -92,9 +92,8 @@ public class CmdBlockFinder implements TabCompleter, CommandExecutor {
 					pl.messages().cmdBlockFinderHelp(sender);
 				}
 
-				// Too much arguments
-			} else if (args.length > 5) {
-				// One, two, three or five arguments fall through without any message.
+				// Too few or too much arguments
+			} else {
 				pl.messages().cmdBlockFinderHelp(sender);
 				return false;
 			}
