@@ -25,14 +25,12 @@ public class Items {
 	public void blockFinderGive(Player p, String blockName, String level) {
 		// Material.valueOf throws if the configured name is missing or not a Material constant.
 		// The data value is cast to byte, so config values outside -128..127 wrap.
-		p.getInventory().addItem(new ItemStack[] { item(
+		p.getInventory().addItem(item(
 				Material.valueOf(config.getString("Blockfinder.material")),
 				config.getString("Blockfinder.name").replace("&", "§"),
 				config.getString("Blockfinder.lore").replace("&", "§") + " "
 						+ blockName + " " + level, 1,
-				(byte) config.getInt("Blockfinder.data"))
-
-		});
+				(byte) config.getInt("Blockfinder.data")));
 	}
 
 	public ItemStack item(Material material, String name, String loreS,
