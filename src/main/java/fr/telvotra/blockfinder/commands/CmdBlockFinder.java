@@ -1,6 +1,7 @@
 package fr.telvotra.blockfinder.commands;
 
 import fr.telvotra.blockfinder.Main;
+import fr.telvotra.blockfinder.events.BlockFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,10 +60,10 @@ public class CmdBlockFinder implements TabCompleter, CommandExecutor {
 								// Only values up to 2 pass here. Zero and negatives get through
 								// and are rejected later in BlockFinder.readChunks. The raw string
 								// args[3] is what gets stored on the item.
-								Integer integer = Integer.parseInt(args[3]);
+								int level = Integer.parseInt(args[3]);
 
 								// condition on the range value
-								if (integer <= 2) {
+								if (level <= BlockFinder.MAX_LEVEL) {
 									Player p = Bukkit.getPlayer(args[1]);
 									// Ajout de l'item
 									pl.items().blockFinderGive(p, args[2], args[3]);

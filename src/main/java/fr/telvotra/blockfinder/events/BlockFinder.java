@@ -14,7 +14,7 @@ public class BlockFinder implements Listener {
 	 * Level 1 scans only the player's chunk (radius 0). Level 2 scans a 3x3 square of chunks
 	 * (radius 1).
 	 */
-	private static final int MAX_LEVEL = 2;
+	public static final int MAX_LEVEL = 2;
 
 	private Main pl;
 	private FileConfiguration config;
