@@ -1,6 +1,7 @@
 package fr.telvotra.blockfinder.events;
 
 import fr.telvotra.blockfinder.Main;
+import fr.telvotra.blockfinder.manager.Runnable;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -39,10 +40,10 @@ public class runnableActivator implements Listener {
 				// The last two space-separated words of the first lore line are the material and
 				// the level. For example, "... STONE 2" gives "STONE" and "2". The line needs at
 				// least two words.
-				String string = p.getInventory().getItem(e.getNewSlot()).getItemMeta().getLore().get(0);
-				String[] need = string.split(" ");
+				String lore = p.getInventory().getItem(e.getNewSlot()).getItemMeta().getLore().get(0);
+				String[] need = lore.split(" ");
 
-				if (fr.telvotra.blockfinder.manager.Runnable.runnableMap.containsKey(p)) {
+				if (Runnable.runnableMap.containsKey(p)) {
 					pl.runnable().cancelRunnable(p);
 					pl.runnable().blockFinderRunnable(pl, p, need[need.length - 2], need[need.length - 1]);
 				}
@@ -65,10 +66,10 @@ public class runnableActivator implements Listener {
 			if (p.getInventory().getItemInHand() != null && p.getInventory().getItemInHand().hasItemMeta() && p
 					.getInventory().getItemInHand().getItemMeta().getDisplayName()
 					.equals(config.getString("Blockfinder.name").replace("&", "§"))) {
-				String string = p.getInventory().getItemInHand().getItemMeta().getLore().get(0);
-				String[] need = string.split(" ");
+				String lore = p.getInventory().getItemInHand().getItemMeta().getLore().get(0);
+				String[] need = lore.split(" ");
 
-				if (fr.telvotra.blockfinder.manager.Runnable.runnableMap.containsKey(p)) {
+				if (Runnable.runnableMap.containsKey(p)) {
 					pl.runnable().cancelRunnable(p);
 					pl.runnable().blockFinderRunnable(pl, p, need[need.length - 2], need[need.length - 1]);
 				}
