@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Each job of the plug-in, through the stand-in server that loads it from plugin.yml.
+ * What the plug-in does, through the stand-in server that loads it from plugin.yml.
  */
 public class BlockFinderTest {
 
